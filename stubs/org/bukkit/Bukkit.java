@@ -1,0 +1,15 @@
+// Stand-in.
+package org.bukkit;
+
+public final class Bukkit {
+    private static Server server;
+    public static Server getServer() {
+        return server;
+    }
+    public static void setServer(Server server) {
+        Bukkit.server = server;
+    }
+    public static Server getScheduler() {
+        return server;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+    Material getType();
+}
