@@ -45,7 +45,7 @@ public class Handler implements Listener {
                 }, 10L);
             }
         }
-        e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.ZOMBIE_WOOD, 1f, 20f);
+        e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.ZOMBIE_WOOD, 1f, 1f);
         // The clicker hears knocks at 0, 7 and 14 ticks instead.
         Bukkit.getScheduler().scheduleSyncDelayedTask(DoorKnock.getPlugin(), new Runnable() {
             @Override

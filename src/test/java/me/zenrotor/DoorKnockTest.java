@@ -62,7 +62,6 @@ public class DoorKnockTest {
         assertEquals(Arrays.asList(5L, 10L, 7L, 14L, 5L, 10L, 7L, 14L), delays.getAllValues());
         tasks.getAllValues().forEach(Runnable::run);
         verify(neighbour, times(6)).playSound(null, Sound.ZOMBIE_WOOD, 1f, 1f);
-        verify(clicker, times(2)).playSound(null, Sound.ZOMBIE_WOOD, 1f, 20f);
-        verify(clicker, times(4)).playSound(null, Sound.ZOMBIE_WOOD, 1f, 1f);
+        verify(clicker, times(6)).playSound(null, Sound.ZOMBIE_WOOD, 1f, 1f);
     }
 }
