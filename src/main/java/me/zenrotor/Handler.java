@@ -15,9 +15,9 @@ public class Handler implements Listener {
     @EventHandler
     public void DoorKnock(PlayerInteractEvent e) {
         Player p = e.getPlayer();
-        // Iron doors can show up as either of two material types.
         if (e.getAction() != Action.LEFT_CLICK_BLOCK) return;
         // Stays after the action check, since a click on air has no clicked block.
+        // Iron doors can show up as either of two material types.
         if (e.getClickedBlock().getType() != Material.IRON_DOOR_BLOCK && e.getClickedBlock().getType() != Material.IRON_DOOR) return;
         // Checked again on every click, so setting Active to false stops knocks without
         // unregistering the listener.
